@@ -1,0 +1,31 @@
+package me.ixribex.faywarn.warns;
+
+import java.io.File;
+
+import me.ixribex.faywarn.Main;
+import me.ixribex.faywarn.config.ConfigStrings;
+
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+
+public class FirstWarn {
+    public static boolean firstWarn(Player p,Player target,String msgchecked,YamlConfiguration config,File warned){
+        if (!Main.getInstance().reason.containsValue(msgchecked)) {
+            target.sendMessage(ConfigStrings.getSecond.replace("%player",
+                    target.getName()).replace("%message", msgchecked));
+            p.sendMessage(ConfigStrings.second);
+            Main.getInstance().reason.put(target.getName(), msgchecked);
+            Main.getInstance().getConfig().set(target.getName(),msgchecked);
+            config.set(target.getName(), "two");
+            try {
+                config.save(warned);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            return false;
+        } else {
+            p.sendMessage(ConfigStrings.notAllowed);
+        }
+        return false;
+    }
+}
