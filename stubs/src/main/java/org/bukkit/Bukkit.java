@@ -1,0 +1,14 @@
+// Stand-in of the Bukkit API (stubs/): only what FayWarns calls.
+package org.bukkit;
+
+public class Bukkit {
+	private static Server server;
+
+	public static Server getServer() {
+		return server;
+	}
+
+	public static void setServer(Server server) {
+		Bukkit.server = server;
+	}
+}
