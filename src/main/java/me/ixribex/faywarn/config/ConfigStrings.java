@@ -53,7 +53,7 @@ public class ConfigStrings {
 	public static String commandsDisabled = "&cВы не можете использовать эту команду, так как у Вас имеются предупреждения!";
 	
 	/* COMMANDS */
-	public static String commandInBan = "tempban %player1 week";
+	public static String commandInBan = "tempban %player 1 week";
 	
 	/* PERMISSONS */
 	public static String noPerm = "&cУ вас нет разрешения для выполнения этой команды!";

@@ -12,7 +12,7 @@ public class FirstWarn {
     public static boolean firstWarn(Player p,Player target,String msgchecked,YamlConfiguration config,File warned){
         if (!Main.getInstance().reason.containsValue(msgchecked)) {
             target.sendMessage(ConfigStrings.getSecond.replace("%player",
-                    target.getName()).replace("%message", msgchecked));
+                    p.getName()).replace("%message", msgchecked));
             p.sendMessage(ConfigStrings.second);
             Main.getInstance().reason.put(target.getName(), msgchecked);
             Main.getInstance().getConfig().set(target.getName(),msgchecked);

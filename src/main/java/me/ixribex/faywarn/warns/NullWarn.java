@@ -12,7 +12,7 @@ public class NullWarn {
 
    public static boolean nullWarn(Player p,Player target,String msgchecked,YamlConfiguration config,File warned){
        target.sendMessage(ConfigStrings.getFirst.replace("%player",
-               target.getName()).replace("%message", msgchecked));
+               p.getName()).replace("%message", msgchecked));
        p.sendMessage(ConfigStrings.first);
        Main.getInstance().reason.put(target.getName(), msgchecked);
        Main.getInstance().getConfig().set(target.getName(),msgchecked);

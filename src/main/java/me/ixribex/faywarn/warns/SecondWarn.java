@@ -13,7 +13,7 @@ public class SecondWarn {
     public static boolean secondWarn(Player p,Player target,String msgchecked,YamlConfiguration config,File warned){
         if (!Main.getInstance().reason.containsValue(msgchecked)) {
             target.sendMessage(ConfigStrings.getThird.replace("%player",
-                    target.getName()).replace("%message", msgchecked));
+                    p.getName()).replace("%message", msgchecked));
             p.sendMessage(ConfigStrings.third);
             Main.getInstance().reason.put(target.getName(),msgchecked);
             Main.getInstance().getConfig().set(target.getName(),msgchecked);
