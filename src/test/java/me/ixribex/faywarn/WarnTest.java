@@ -43,6 +43,7 @@ class WarnTest {
 
 		out = server.type("Admin /warn Steve again");
 		assertTrue(out.startsWith("[Admin] §4§oSteve §6§oСейчас §c§oоффлайн"), out);
+		assertTrue(server.type("join Steve").startsWith("Steve joined the game"));
 		out = server.type("join Alex faywarns.user", "Alex /warn Admin spam");
 		assertTrue(out.endsWith("[Alex] §cУ вас нет разрешения для выполнения этой команды!\n"), out);
 	}
@@ -51,8 +52,7 @@ class WarnTest {
 	void aSecondWarningWaitsTheInterval() throws Exception {
 		StandIn server = StandIn.configured(folder, "interval-to-use-warn", 100);
 		String out = server.type("join Mod faywarns.admin", "join Alex", "Mod /warn Alex spam", "Mod /warn Alex flood");
-		assertTrue(out.endsWith("[Mod] §cПодождите 100 секунд(ы) перед следующим использованием!\n")
-				|| out.endsWith("[Mod] §cПодождите 99 секунд(ы) перед следующим использованием!\n"), out);
+		assertTrue(out.matches("(?s).*\\[Mod\\] §cПодождите (99|100) секунд\\(ы\\) перед следующим использованием!\n"), out);
 		assertEquals("one", server.load("warned.yml").getString("Alex"));
 	}
 }
