@@ -17,7 +17,7 @@ class StandIn {
 	StandIn(File folder) throws Exception {
 		server = new Server(folder, new PrintStream(printed, true, "UTF-8"));
 		server.start();
-		dataFolder = new File(folder, "plugins/FayWarns");
+		dataFolder = Main.getInstance().getDataFolder();
 	}
 
 	/**
