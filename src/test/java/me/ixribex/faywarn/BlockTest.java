@@ -20,7 +20,7 @@ class BlockTest {
 		server.type("join Admin faywarns.warn", "join Steve");
 		assertEquals("[Steve] Unknown command: spawn\n", server.type("Steve /spawn"));
 		server.type("Admin /warn Steve a");
-		assertEquals(barred, server.type("Steve /spawn"));
+		assertEquals(barred + barred + barred, server.type("Steve /spawn", "Steve /Spawn", "Steve /spawn here"));
 		assertEquals("[Steve] Unknown command: home\n", server.type("Steve /home"));
 		server.type("Admin /warn Steve b");
 		assertEquals(barred, server.type("Steve /home"));

@@ -1,6 +1,7 @@
 package me.ixribex.faywarn;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -26,11 +27,13 @@ class InfoTest {
 	void seeShowsAPlayersLevelAndLastReason() throws Exception {
 		StandIn server = StandIn.configured(folder);
 		server.type("join Admin faywarns.admin", "join Steve faywarns.user");
-		assertTrue(server.type("Admin /warn see Steve").startsWith("[Admin] §aУ этого игрока нет предупреждений!\n"));
+		assertEquals("[Admin] §aУ этого игрока нет предупреждений!\n", server.type("Admin /warn see Steve"));
 		server.type("Admin /warn Steve spam", "Admin /warn Steve flood");
-		String out = server.type("Admin /warn see Steve");
-		assertTrue(out.startsWith("[Admin] §eУ игрока Steve имеется два предупреждения\n"
-				+ "[Admin] §6Его последнее предупреждение - §f§oflood\n"), out);
+		assertEquals("[Admin] §eУ игрока Steve имеется два предупреждения\n"
+				+ "[Admin] §6Его последнее предупреждение - §f§oflood\n", server.type("Admin /warn see Steve"));
+		String out = server.type("join Seeker", "Admin /warn see Bob");
+		assertTrue(out.endsWith("[Admin] §4§oBob §6§oСейчас §c§oоффлайн§6§o, или Вы неправильно написали §4§oник§6§o!\n"), out);
+		assertNull(server.load("warned.yml").getString("Seeker"));
 		assertTrue(server.type("Steve /warn see Admin").startsWith("[Steve] §cУ вас нет разрешения"));
 	}
 

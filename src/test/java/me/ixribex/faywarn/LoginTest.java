@@ -18,7 +18,7 @@ class LoginTest {
 		String out = server.type("join Admin faywarns.warn", "join Steve", "Admin /warn Steve a", "Admin /warn Steve b",
 				"Admin /warn Steve c", "Admin /warn Steve d");
 		assertTrue(out.contains("[CONSOLE] Unknown command: kick Steve\n"), out);
-		assertEquals("[Steve] kicked: Steve\n[Steve] login refused: §4Вы получили слишком много предупреждений! БАН! §e:§f§o%message\n",
+		assertEquals("[Steve] login refused: §4Вы получили слишком много предупреждений! БАН! §e:§f§o%message\n",
 				server.type("join Steve faywarns.user"));
 
 		server.type("Admin /warn purge");

@@ -18,9 +18,8 @@ class PurgeTest {
 	void purgeClearsOnePlayerOrEveryone() throws Exception {
 		StandIn server = StandIn.configured(folder);
 		server.type("join Admin faywarns.warn", "join Steve", "join Alex", "Admin /warn Steve spam", "Admin /warn Alex flood");
-		String out = server.type("Admin /warn purge Steve");
-		assertTrue(out.startsWith("[Steve] §aПоздравляем! С Вас сняты все предупреждения игроком §6Admin\n"
-				+ "[Admin] §6Все предупреждения с игрока §4Steve §cсняты!\n"), out);
+		assertEquals("[Steve] §aПоздравляем! С Вас сняты все предупреждения игроком §6Admin\n"
+				+ "[Admin] §6Все предупреждения с игрока §4Steve §cсняты!\n", server.type("Admin /warn purge Steve"));
 		assertNull(server.load("warned.yml").getString("Steve"));
 		assertEquals("one", server.load("warned.yml").getString("Alex"));
 		assertTrue(server.type("Admin /warn purge Steve").startsWith("[Admin] §aУ этого игрока нет предупреждений!\n"));

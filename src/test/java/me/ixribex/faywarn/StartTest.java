@@ -3,7 +3,10 @@ package me.ixribex.faywarn;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -28,5 +31,17 @@ class StartTest {
 
 		String out = server.type("join Steve faywarns.user", "Steve /warn my");
 		assertTrue(out.endsWith("[Steve] §aУ Вас нет предупреждений!\n"), out);
+	}
+
+	@Test
+	void aMissingKeyKeepsItsDefaultAndABrokenFileIsReported() throws Exception {
+		StandIn server = StandIn.configured(folder, "not-enough-args", null);
+		assertTrue(server.type("join Steve", "Steve /warn").contains("[Steve] §cМало аргументов!"));
+
+		Files.writeString(new File(server.dataFolder, "config.yml").toPath(), "not-enough-args: \"unclosed\n");
+		ByteArrayOutputStream err = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(err, true, "UTF-8"));
+		new StandIn(folder);
+		assertTrue(err.toString(StandardCharsets.UTF_8).contains("unclosed"), err.toString(StandardCharsets.UTF_8));
 	}
 }

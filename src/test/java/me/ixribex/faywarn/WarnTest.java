@@ -49,6 +49,15 @@ class WarnTest {
 	}
 
 	@Test
+	void aReasonAnotherPlayerWasWarnedForIsAllowed() throws Exception {
+		StandIn server = StandIn.configured(folder);
+		String out = server.type("join Admin faywarns.warn", "join Steve", "join Alex", "Admin /warn Steve a", "Admin /warn Alex b",
+				"Admin /warn Alex a", "Admin /warn Steve c", "Admin /warn Alex c", "Admin /warn Steve d", "Admin /warn Alex d");
+		assertTrue(out.contains("[Alex] kicked: "), out);
+		assertNull(server.load("warned.yml").getString("Alex"));
+	}
+
+	@Test
 	void aSecondWarningWaitsTheInterval() throws Exception {
 		StandIn server = StandIn.configured(folder, "interval-to-use-warn", 100);
 		String out = server.type("join Mod faywarns.admin", "join Alex", "Mod /warn Alex spam", "Mod /warn Alex flood");

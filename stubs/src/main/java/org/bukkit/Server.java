@@ -87,9 +87,10 @@ public class Server {
 
 	private void join(String name, Set<String> permissions) throws ReflectiveOperationException {
 		Player player = new Player(this, name, permissions);
-		PlayerLoginEvent login = new PlayerLoginEvent(player, "You are banned from this server");
+		PlayerLoginEvent login = new PlayerLoginEvent(player,
+				player.isBanned() ? PlayerLoginEvent.Result.KICK_BANNED : PlayerLoginEvent.Result.ALLOWED, "You are banned from this server");
 		pluginManager.callEvent(login);
-		if (player.isBanned()) {
+		if (login.getResult() != PlayerLoginEvent.Result.ALLOWED) {
 			print(name, "login refused: " + login.getKickMessage());
 			return;
 		}

@@ -184,7 +184,7 @@ public class CommandWarn implements CommandExecutor {
 							}
 							if (config.getString(target.getName()) == null) {
 								player.sendMessage(ConfigStrings.playerHaveNotWarns);
-								return false;
+								return true;
 							}
 							// Drops both the ban list entry and the warned.yml key. Saving and
 							// then reloading keeps config in step with the file.
@@ -201,12 +201,11 @@ public class CommandWarn implements CommandExecutor {
 						} else {
 							player.sendMessage(ConfigStrings.noPerm);
 						}
+						return true;
 					}
 					if (args[0].equalsIgnoreCase("see")) {
 						if (player.hasPermission("faywarns.admin") || player.hasPermission("faywarns.warn")) {
-							// Only an exact online name is accepted here. Offline names send
-							// nothing and continue into the length>=2 block below, with "see"
-							// taken as the player name.
+							// Only an exact online name is accepted here.
 							final Player target = Bukkit.getServer().getPlayerExact(args[1]);
 							if (target != null) {
 								File warned = new File(Main.getInstance().getDataFolder(), "warned.yml");
@@ -218,37 +217,40 @@ public class CommandWarn implements CommandExecutor {
 								}
 								if (config.getString(target.getName()) == null) {
 									player.sendMessage(ConfigStrings.playerHaveNotWarns);
-									return false;
+									return true;
 								}
 								if (config.getString(target.getName()).equalsIgnoreCase("three")) {
 									player.sendMessage(ConfigStrings.seeThree.replace("%player", target.getName()));
 									if(Main.getInstance().getConfig().getString(target.getName()) != null) {
 										player.sendMessage(ConfigStrings.seeLastWarn.replace("%message", Main.getInstance().getConfig().getString(target.getName())));
 									}
-									return false;
+									return true;
 								}
 								if (config.getString(target.getName()).equalsIgnoreCase("two")) {
 									player.sendMessage(ConfigStrings.seeTwo.replace("%player", target.getName()));
 									if(Main.getInstance().getConfig().getString(target.getName()) != null) {
 										player.sendMessage(ConfigStrings.seeLastWarn.replace("%message", Main.getInstance().getConfig().getString(target.getName())));
 									}
-									return false;
+									return true;
 								}
 								if (config.getString(target.getName()).equalsIgnoreCase("one")) {
 									player.sendMessage(ConfigStrings.seeOne.replace("%player", target.getName()));
 									if(Main.getInstance().getConfig().getString(target.getName()) != null) {
 										player.sendMessage(ConfigStrings.seeLastWarn.replace("%message", Main.getInstance().getConfig().getString(target.getName())));
 									}
-									return false;
+									return true;
 								}
+							} else {
+								player.sendMessage(ConfigStrings.notRight.replace("%player", args[1]));
 							}
 						} else {
 							player.sendMessage(ConfigStrings.noPerm);
 						}
+						return true;
 					}
 				}
 				if (args.length >= 2) {
-					// Also reached by two-argument purge and see calls that did not return above.
+					// Also reached by purge and see calls with more than two arguments.
 					if (player.hasPermission("faywarns.admin") || player.hasPermission("faywarns.warn")) {
 						final File warned = new File(Main.getInstance().getDataFolder(), "warned.yml");
 						final YamlConfiguration config = new YamlConfiguration();

@@ -2,8 +2,8 @@ package me.ixribex.faywarn.config;
 
 /**
  * Compiled-in defaults. CreateConfig writes them to config.yml only when that file is absent.
- * LoadConfig then overwrites each field with the file's value, with '&' replaced by '§'. Until
- * LoadConfig runs, these fields hold raw '&' codes.
+ * LoadConfig then overwrites each field whose key the file has with its value, with '&' replaced
+ * by '§'. Until LoadConfig runs, these fields hold raw '&' codes.
  */
 public class ConfigStrings {
 	/* DEFAULT WARNS */

@@ -77,7 +77,7 @@ public class CreateConfig {
 			try {
 			    config.save(configFile);
 			} catch (Exception e) {
-				e.toString();
+				e.printStackTrace();
 			}
 		}
 	}

@@ -15,11 +15,11 @@ public class LoginListener implements Listener{
             // the ban list holds player names
             if(Main.getInstance().ban.contains(e.getPlayer().getName())){
                 e.setKickMessage(ConfigStrings.aLotOfWarns);
-                e.getPlayer().kickPlayer(e.getPlayer().getName());
+                e.setResult(PlayerLoginEvent.Result.KICK_BANNED);
             }
-            if(!e.getPlayer().isBanned()&&Main.getInstance().ban.contains(e.getPlayer().getName())){
-                Main.getInstance().ban.remove(e.getPlayer().getName());
-            }
+        }
+        if(!e.getPlayer().isBanned()&&Main.getInstance().ban.contains(e.getPlayer().getName())){
+            Main.getInstance().ban.remove(e.getPlayer().getName());
         }
     }
 }

@@ -26,15 +26,15 @@ public class PreprocessListener implements Listener{
         }catch(Exception ex){
             ex.printStackTrace();
         }
-        if("one".equalsIgnoreCase(config.getString(e.getPlayer().getName()))&&disabledCommandsFirst.contains(e.getMessage())){
+        if("one".equalsIgnoreCase(config.getString(e.getPlayer().getName()))&&disabledCommandsFirst.contains(e.getMessage().split(" ")[0].toLowerCase())){
             e.setCancelled(true);
             e.getPlayer().sendMessage(ConfigStrings.commandsDisabled);
         }
-        if("two".equalsIgnoreCase(config.getString(e.getPlayer().getName()))&&disabledCommandsSecond.contains(e.getMessage())){
+        if("two".equalsIgnoreCase(config.getString(e.getPlayer().getName()))&&disabledCommandsSecond.contains(e.getMessage().split(" ")[0].toLowerCase())){
             e.setCancelled(true);
             e.getPlayer().sendMessage(ConfigStrings.commandsDisabled);
         }
-        if("three".equalsIgnoreCase(config.getString(e.getPlayer().getName()))&&disabledCommandsThird.contains(e.getMessage())){
+        if("three".equalsIgnoreCase(config.getString(e.getPlayer().getName()))&&disabledCommandsThird.contains(e.getMessage().split(" ")[0].toLowerCase())){
             e.setCancelled(true);
             e.getPlayer().sendMessage(ConfigStrings.commandsDisabled);
         }

@@ -10,7 +10,7 @@ import org.bukkit.entity.Player;
 
 public class FirstWarn {
     public static boolean firstWarn(Player p,Player target,String msgchecked,YamlConfiguration config,File warned){
-        if (!Main.getInstance().reason.containsValue(msgchecked)) {
+        if (!msgchecked.equals(Main.getInstance().reason.get(target.getName()))) {
             target.sendMessage(ConfigStrings.getSecond.replace("%player",
                     p.getName()).replace("%message", msgchecked));
             p.sendMessage(ConfigStrings.second);

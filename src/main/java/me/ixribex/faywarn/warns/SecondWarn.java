@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
 public class SecondWarn {
 
     public static boolean secondWarn(Player p,Player target,String msgchecked,YamlConfiguration config,File warned){
-        if (!Main.getInstance().reason.containsValue(msgchecked)) {
+        if (!msgchecked.equals(Main.getInstance().reason.get(target.getName()))) {
             target.sendMessage(ConfigStrings.getThird.replace("%player",
                     p.getName()).replace("%message", msgchecked));
             p.sendMessage(ConfigStrings.third);

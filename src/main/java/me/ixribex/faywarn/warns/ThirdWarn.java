@@ -12,7 +12,7 @@ import org.bukkit.entity.Player;
 public class ThirdWarn {
 
     public static boolean thirdWarn(Player p,Player target,String msgchecked,YamlConfiguration config,File warned){
-        if (!Main.getInstance().reason.containsValue(msgchecked)) {
+        if (!msgchecked.equals(Main.getInstance().reason.get(target.getName()))) {
             target.sendMessage(ConfigStrings.aLotOfWarns.replace("%message", msgchecked));
             Main.getInstance().ban.add(target.getName());
             Main.getInstance().reason.remove(target.getName());

@@ -20,6 +20,12 @@ public abstract class FileConfiguration {
 		return value == null ? null : value.toString();
 	}
 
+	/** The given default for a missing key. */
+	public String getString(String path, String def) {
+		String value = getString(path);
+		return value == null ? def : value;
+	}
+
 	/** 0 for a missing or non-numeric key. */
 	public int getInt(String path) {
 		Object value = values.get(path);
