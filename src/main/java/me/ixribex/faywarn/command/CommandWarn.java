@@ -23,18 +23,17 @@ import org.bukkit.entity.Player;
 @SuppressWarnings("deprecation")
 public class CommandWarn implements CommandExecutor {
 	/**
-	 * Per-name cooldown stamps in epoch milliseconds. lastUse is for issuing warnings, lastUse2
-	 * for reload, and lastUse3 is shared by both purge forms.
+	 * Per-name cooldown stamps in epoch milliseconds. lastPurgeUse is shared by both purge forms.
 	 */
-	public static final Map<String, Long> lastUse = new HashMap<String, Long>();
-	public static final Map<String, Long> lastUse2 = new HashMap<String, Long>();
-	public static final Map<String, Long> lastUse3 = new HashMap<String, Long>();
+	public static final Map<String, Long> lastWarnUse = new HashMap<String, Long>();
+	public static final Map<String, Long> lastReloadUse = new HashMap<String, Long>();
+	public static final Map<String, Long> lastPurgeUse = new HashMap<String, Long>();
 	/**
-	 * Cooldown lengths in seconds, paired with the maps above by their suffix.
+	 * Cooldown lengths in seconds, paired with the maps above by name.
 	 */
-	public static int intUse = 5;
-	public static int intUse2 = 15;
-	public static int intUse3 = 30;
+	public static int warnInterval = 5;
+	public static int reloadInterval = 15;
+	public static int purgeInterval = 30;
 	@Override
 	public boolean onCommand(CommandSender sender, Command comd, String commandLabel, String[] args) {
 		if (sender instanceof Player) {
@@ -48,11 +47,11 @@ public class CommandWarn implements CommandExecutor {
 				if (args.length == 1) {
 					if (args[0].equalsIgnoreCase("reload")) {
 						if (player.hasPermission("faywarns.admin")) {
-							if (lastUse2.containsKey(player.getName())) {
+							if (lastReloadUse.containsKey(player.getName())) {
 								// Both times are truncated to whole seconds before subtracting.
 								// Stamp 100400 ms, now 102900 ms: 100 + 15 - 102 = 13 seconds
 								// left.
-								final long secondsLeft = ((lastUse2.get(player.getName()) / 1000) + intUse2) - (System.currentTimeMillis() / 1000);
+								final long secondsLeft = ((lastReloadUse.get(player.getName()) / 1000) + reloadInterval) - (System.currentTimeMillis() / 1000);
 								if (secondsLeft > 0) {
 									player.sendMessage(String.format(ConfigStrings.wait, secondsLeft));
 									return true;
@@ -60,7 +59,7 @@ public class CommandWarn implements CommandExecutor {
 							}
 							// The stamp is stored before the reload runs, so the 15 s window
 							// starts even if config creation or loading throws.
-							lastUse2.put(player.getName(), System.currentTimeMillis());
+							lastReloadUse.put(player.getName(), System.currentTimeMillis());
 							CreateConfig.createConfig();
 							LoadConfig.readConfig();
 							player.sendMessage("§2Перезагрузка плагина успешно завершена. §6by §cVortex");
@@ -129,8 +128,8 @@ public class CommandWarn implements CommandExecutor {
 						if (player.hasPermission("faywarns.admin") || player.hasPermission("faywarns.warn")) {
 							final File warned = new File(Main.getInstance().getDataFolder(), "warned.yml");
 							final YamlConfiguration config = new YamlConfiguration();
-							if (lastUse3.containsKey(player.getName())) {
-								final long secondsLeft = ((lastUse3.get(player.getName()) / 1000) + intUse3) - (System.currentTimeMillis() / 1000);
+							if (lastPurgeUse.containsKey(player.getName())) {
+								final long secondsLeft = ((lastPurgeUse.get(player.getName()) / 1000) + purgeInterval) - (System.currentTimeMillis() / 1000);
 								if (secondsLeft > 0) {
 									player.sendMessage(String.format(ConfigStrings.wait, secondsLeft));
 									return true;
@@ -138,7 +137,7 @@ public class CommandWarn implements CommandExecutor {
 							}
 							// Stamped before clearing, so a purge that fails to write still starts
 							// the 30 s wait.
-							lastUse3.put(player.getName(), System.currentTimeMillis());
+							lastPurgeUse.put(player.getName(), System.currentTimeMillis());
 							Main.getInstance().ban.clear();
 							try {
 								// Deleting and then saving an empty configuration leaves an empty
@@ -160,8 +159,8 @@ public class CommandWarn implements CommandExecutor {
 						final File warned = new File(Main.getInstance().getDataFolder(), "warned.yml");
 						final YamlConfiguration config = new YamlConfiguration();
 						if (player.hasPermission("faywarns.admin") || player.hasPermission("faywarns.warn")) {
-							if (lastUse3.containsKey(player.getName())) {
-								final long secondsLeft = ((lastUse3.get(player.getName()) / 1000) + intUse3) - (System.currentTimeMillis() / 1000);
+							if (lastPurgeUse.containsKey(player.getName())) {
+								final long secondsLeft = ((lastPurgeUse.get(player.getName()) / 1000) + purgeInterval) - (System.currentTimeMillis() / 1000);
 								if (secondsLeft > 0) {
 									player.sendMessage(String.format(ConfigStrings.wait, secondsLeft));
 									return true;
@@ -169,7 +168,7 @@ public class CommandWarn implements CommandExecutor {
 							}
 							// Stamped before the target lookup, so an offline or mistyped name
 							// still starts the 30 s purge wait.
-							lastUse3.put(player.getName(), System.currentTimeMillis());
+							lastPurgeUse.put(player.getName(), System.currentTimeMillis());
 							// getPlayer matches online players by name prefix, unlike the exact
 							// lookup used by see.
 							final Player target = Bukkit.getServer().getPlayer(args[1]);
@@ -254,8 +253,8 @@ public class CommandWarn implements CommandExecutor {
 					if (player.hasPermission("faywarns.admin") || player.hasPermission("faywarns.warn")) {
 						final File warned = new File(Main.getInstance().getDataFolder(), "warned.yml");
 						final YamlConfiguration config = new YamlConfiguration();
-						if (lastUse.containsKey(player.getName())) {
-							final long secondsLeft = ((lastUse.get(player.getName()) / 1000) + intUse) - (System.currentTimeMillis() / 1000);
+						if (lastWarnUse.containsKey(player.getName())) {
+							final long secondsLeft = ((lastWarnUse.get(player.getName()) / 1000) + warnInterval) - (System.currentTimeMillis() / 1000);
 							if (secondsLeft > 0) {
 								player.sendMessage(String.format(ConfigStrings.wait, secondsLeft));
 								return true;
@@ -263,7 +262,7 @@ public class CommandWarn implements CommandExecutor {
 						}
 						// The warn cooldown is stamped before the purge guard, so a purge that
 						// falls through here also starts the 5 s wait.
-						lastUse.put(player.getName(), System.currentTimeMillis());
+						lastWarnUse.put(player.getName(), System.currentTimeMillis());
 						// Keeps "purge <player>" from being read as a warning to a player named
 						// purge.
 						if (args[0].equalsIgnoreCase("purge")) {

@@ -30,9 +30,9 @@ public class CreateConfig {
 			YamlConfiguration config = new YamlConfiguration();
 			// The interval defaults are copied from CommandWarn's static fields at call time, so
 			// this must run before readConfig replaces them with file values.
-			config.set("interval-to-use-warn", CommandWarn.intUse);
-			config.set("interval-to-use-reload", CommandWarn.intUse2);
-			config.set("interval-to-use-purge", CommandWarn.intUse3);
+			config.set("interval-to-use-warn", CommandWarn.warnInterval);
+			config.set("interval-to-use-reload", CommandWarn.reloadInterval);
+			config.set("interval-to-use-purge", CommandWarn.purgeInterval);
 
 			config.set("player-have-no-warns", ConfigStrings.nowarns);
 			config.set("have-one-warn-join", ConfigStrings.one);

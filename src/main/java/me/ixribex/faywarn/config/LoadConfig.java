@@ -35,9 +35,9 @@ public class LoadConfig {
 		}
 		
 		// getInt returns 0 for a missing or non-numeric key.
-		CommandWarn.intUse = config.getInt("interval-to-use-warn");
-		CommandWarn.intUse2 = config.getInt("interval-to-use-reload");
-		CommandWarn.intUse3 = config.getInt("interval-to-use-purge");
+		CommandWarn.warnInterval = config.getInt("interval-to-use-warn");
+		CommandWarn.reloadInterval = config.getInt("interval-to-use-reload");
+		CommandWarn.purgeInterval = config.getInt("interval-to-use-purge");
 		// A key missing from the file, such as one added after the file was written (CreateConfig
 		// writes keys only into a new file), keeps the field's current value, the compiled-in
 		// default at start. Each '&' becomes '§', Minecraft's colour-code prefix, so "&a" becomes
