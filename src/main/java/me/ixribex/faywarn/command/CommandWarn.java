@@ -280,11 +280,11 @@ public class CommandWarn implements CommandExecutor {
 								msg.append(args[i]);
 							}
 						    String msgchecked = msg.toString();
-							if (msgchecked == null || msgchecked == null) {
+							if (msgchecked == null) {
 								player.sendMessage(ConfigStrings.noMessage);
 								return true;
 							}
-							if (msgchecked != null || msgchecked != null) {
+							if (msgchecked != null) {
 								if ("three".equalsIgnoreCase(config.getString(target.getName()))) {
 									try {
 										config.load(warned);
